@@ -1,0 +1,6 @@
+package com.obmebex.sdkall.entity;
+
+public class Args {
+
+	public String args;
+}

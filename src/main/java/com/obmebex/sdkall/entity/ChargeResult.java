@@ -1,0 +1,7 @@
+package com.obmebex.sdkall.entity;
+
+public class ChargeResult {
+
+	public String goodsDesc;
+	public String orderId;
+}
