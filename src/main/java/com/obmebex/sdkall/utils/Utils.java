@@ -3,7 +3,6 @@ package com.obmebex.sdkall.utils;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 public class Utils {
 
@@ -12,11 +11,8 @@ public class Utils {
 		try {
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(
 					context.getPackageName(), PackageManager.GET_META_DATA);
-			Bundle metaData = info.metaData;
-			if (metaData == null || metaData.get(key) == null) {
-				return null;
-			}
-			return String.valueOf(metaData.get(key));
+			Object value = info.metaData == null ? null : info.metaData.get(key);
+			return value == null ? null : String.valueOf(value);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 			return null;
