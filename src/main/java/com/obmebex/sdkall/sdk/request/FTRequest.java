@@ -230,11 +230,11 @@ public class FTRequest extends AllMainRequest {
 				handler.sendEmptyMessage(1);
 			}
 
-			public void onSuccess(final UserInfo scuserInfo) {
-				tUserid = scuserInfo.getUserid();
+			public void onSuccess(final UserInfo userInfo) {
+				tUserid = userInfo.getUserid();
 				// Login is reported to the game only after the server token check; the result
 				// arrives in loadData2.
-				checkToken(scuserInfo.getUserid(), scuserInfo.getToken());
+				checkToken(userInfo.getUserid(), userInfo.getToken());
 			}
 		});
 		JZSDK.getInstance().setPayNotifier(new PayNofitier() {
